@@ -61,7 +61,7 @@ public final class HedgehogHandleStorageSetup {
 	    return 1;
 	}
 	
-	if (!Util.checkJavaVersion()) return 1;
+	if (Runtime.version().feature() < 17) return 1;
 
 	serverDirStr = argv[0];
 	if (argv.length == 2 && argv[1] != null) configFile = argv[1];

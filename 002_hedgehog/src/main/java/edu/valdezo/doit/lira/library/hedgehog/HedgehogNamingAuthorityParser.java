@@ -40,7 +40,7 @@ public class HedgehogNamingAuthorityParser {
 		visitor = (HedgehogNamingAuthorityParserVisitor) Class.forName("edu.valdezo.doit.lira.library.hedgehog.HedgehogNamingAuthorityParserFormatter").newInstance();
 
 		visitor.visit(tree);
-		return tree.toString();
+		return tree.spelling;
 	}
 
 	public ABNFHedgehogNamingAuthority parse(String text) throws HedgehogNamingAuthorityParserException {
