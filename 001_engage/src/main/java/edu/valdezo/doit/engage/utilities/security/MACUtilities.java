@@ -11,8 +11,7 @@ import javax.crypto.Mac;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 public class MACUtilities {
 
@@ -31,7 +30,7 @@ public class MACUtilities {
 			SecretKey key = keyGen.generateKey();
 			// The raw key bytes are base64-encoded so the key can be stored as text and later
 			// passed to generateBase64EncodedMAC.
-			return (new BASE64Encoder()).encode( key.getEncoded() );
+			return Base64.getEncoder().encodeToString( key.getEncoded() );
 		} catch (NoSuchAlgorithmException e) {
 			throw new MACUtilitiesException( e );
 		}
@@ -67,7 +66,7 @@ public class MACUtilities {
 	
 	public static String generateBase64EncodedMAC( String message, String base64EncodedKey ) throws MACUtilitiesException {
 	    try {
-			byte[] encodedKey = (new BASE64Decoder()).decodeBuffer( base64EncodedKey );
+			byte[] encodedKey = Base64.getMimeDecoder().decode( base64EncodedKey );
 			SecretKey key = new SecretKeySpec( encodedKey, algorithm );
 		    // The Mac instance takes its algorithm from the key, so both always follow the
 		    // algorithm constant.
@@ -77,14 +76,14 @@ public class MACUtilities {
 		    // The MAC covers the UTF-8 bytes, so the verifier must hash exactly the same text.
 		    byte[] utf8 = message.getBytes("UTF8");
 		    byte[] digest = mac.doFinal( utf8 );
-		    return (new BASE64Encoder()).encode( digest );
+		    return Base64.getEncoder().encodeToString( digest );
 		} catch (InvalidKeyException e) {
 			throw new MACUtilitiesException( e );
 		} catch (NoSuchAlgorithmException e) {
 			throw new MACUtilitiesException( e );
 		} catch (UnsupportedEncodingException e) {
 			throw new MACUtilitiesException( e );
-		} catch (IOException e) {
+		} catch (IOException | IllegalArgumentException e) {
 			throw new MACUtilitiesException( e );
 		}
 	}
