@@ -23,16 +23,20 @@ public class DataTest {
 
 	@Test
 	public void fileSystemDataHandlerServesFilesUnderItsBaseOnly() throws Exception {
-		File base = Files.createTempDirectory("content").toFile();
-		new File(base, "quiz1").mkdir();
+		File root = Files.createTempDirectory("content").toFile();
+		File base = new File(root, "content");
+		new File(base, "quiz1").mkdirs();
+		new File(root, "contentx").mkdir();
 		Files.write(new File(base, "quiz1/index.html").toPath(), "<p>hi</p>".getBytes());
-		Files.write(new File(base, "secret.html").toPath(), "no".getBytes());
+		Files.write(new File(root, "secret.html").toPath(), "no".getBytes());
+		Files.write(new File(root, "contentx/a.html").toPath(), "no".getBytes());
 		FileSystemDataHandler handler = new FileSystemDataHandler(base.getPath() + "/");
 		MIMETypedStream stream = handler.getResource("quiz1", "index.html");
 		assertEquals("text/html", stream.getMIMEType());
 		assertArrayEquals("<p>hi</p>".getBytes(), stream.getStream());
-		for (String[] bad : new String[][] { { "quiz1", "missing.html" }, { "quiz1", "../../" + base.getName() + "x" },
-				{ "..", base.getName() + "/secret.html/../../etc/passwd" }, { "quiz1", "../../secret.html" } }) {
+		// a missing file, and files outside the base (one in a folder whose name starts like the base's)
+		for (String[] bad : new String[][] { { "quiz1", "missing.html" }, { "quiz1", "../../secret.html" },
+				{ "..", "contentx/a.html" } }) {
 			try {
 				handler.getResource(bad[0], bad[1]);
 				fail(bad[0] + "/" + bad[1]);
