@@ -5,12 +5,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.dom4j.Document;
-import org.dom4j.XPath;
 import org.dom4j.io.SAXReader;
 
 import com.sun.net.httpserver.HttpServer;
@@ -95,11 +92,19 @@ public class TIRStandIn {
             String reply;
             try {
                 Document doc = new SAXReader().read(exchange.getRequestBody());
-                TIROutcomeXMLPropertyParser parser = new TIROutcomeXMLPropertyParser(doc);
+                // the project's outcome parser, with the three values it does not read itself
+                TIROutcomeXMLPropertyParser parser = new TIROutcomeXMLPropertyParser(doc) {
+                    {
+                        String profile = "soapenv:Envelope/soapenv:Body/ti:OutcomeMessageRequest/ti:OutcomeProfile/";
+                        properties.put("grade", profile + "ti:Grade");
+                        properties.put("firstName", profile + "ti:UserProfile/ti:FirstName");
+                        properties.put("lastName", profile + "ti:UserProfile/ti:LastName");
+                    }
+                };
                 String messageId = parser.getProperty("messageId");
                 boolean macOK = MACUtilities.verifyMACforMessageAndKey(parser.getProperty("MAC"), messageId, key);
-                String line = "grade " + value(doc, "Grade") + ", " + parser.getProperty("outcomeProfileType") + ", learner "
-                        + value(doc, "FirstName") + " " + value(doc, "LastName") + ", " + (macOK ? "success" : "failure (invalid MAC)");
+                String line = "grade " + parser.getProperty("grade") + ", " + parser.getProperty("outcomeProfileType") + ", learner "
+                        + parser.getProperty("firstName") + " " + parser.getProperty("lastName") + ", " + (macOK ? "success" : "failure (invalid MAC)");
                 synchronized (outcomes) {
                     outcomes.add(line);
                 }
@@ -133,15 +138,6 @@ public class TIRStandIn {
         });
         server.start();
         return server;
-    }
-
-    /** The text of the first element with this local name in the outcome's namespace. */
-    private static String value(Document doc, String localName) {
-        Map<String, String> ns = new HashMap<String, String>();
-        ns.put("ti", OUTCOME_NS);
-        XPath xpath = doc.createXPath("//ti:" + localName);
-        xpath.setNamespaceURIs(ns);
-        return xpath.valueOf(doc);
     }
 
     public static void main(String[] argv) throws Exception {
