@@ -49,17 +49,17 @@ public class DataTest {
 	public void sessionsComeNewestFirstWithTheirSoapDocument() throws Exception {
 		Sessions sessions = new Sessions();
 		sessions.clear();
-		for (int i = 1; i <= 3; i++) {
+		for (int i = 1; i <= 4; i++) {
 			SessionBean bean = new SessionBean();
 			bean.setId("s" + i);
-			bean.setStarted(new Date(1000L * (i == 2 ? 5 : i)));
+			bean.setStarted(new Date(1000L * (i == 2 ? 5 : i == 4 ? 3 : i)));
 			sessions.putSession(bean.getId(), bean);
 		}
 		sessions.getSession("s1").setSoapDoc(DocumentHelper.parseText("<a><b>x</b></a>"));
 		StringBuilder order = new StringBuilder();
 		for (Iterator i = sessions.getSessions(); i.hasNext();)
 			order.append(((SessionBean) i.next()).getId());
-		assertEquals("s2s3s1", order.toString());
+		assertEquals("s2s3s4s1", order.toString());
 		String formatted = sessions.getSession("s1").getFormattedSoapDoc();
 		assertTrue(formatted, formatted.startsWith("<?xml version=\"1.0\" encoding=\"UTF-8\"?>"));
 		assertTrue(formatted, formatted.contains("<a>\n  <b>x</b>\n</a>"));

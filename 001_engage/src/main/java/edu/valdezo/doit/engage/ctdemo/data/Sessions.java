@@ -1,10 +1,10 @@
 package edu.valdezo.doit.engage.ctdemo.data;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.TreeSet;
 
 /**
  * All instances share one static map keyed by session id, so a clear through any instance empties
@@ -19,19 +19,23 @@ public class Sessions {
 
     public void putSession(String sessionId, SessionBean sessionBean) {
         // Putting an id that already exists replaces the earlier bean.
-        sessionsTreeMap.put(sessionId, sessionBean);
+        resultsMap.put(sessionId, sessionBean);
     }
 
     public SessionBean getSession(String sessionId) {
-        return (SessionBean) sessionsTreeMap.get(sessionId);
+        return (SessionBean) resultsMap.get(sessionId);
     }
 
     public Iterator getSessions() {
         // Each call builds a fresh copy sorted newest start first. The map itself is ordered by
         // id.
-        TreeSet sortedSet = new TreeSet(new DescendingDateSessionComparator());
-        sortedSet.addAll(sessionsTreeMap.values());
-        return sortedSet.iterator();
+        ArrayList sortedList;
+        synchronized (resultsMap) {
+            sortedList = new ArrayList(sessionsTreeMap.values());
+        }
+        // A stable sort keeps sessions that started in the same millisecond, in id order.
+        Collections.sort(sortedList, new DescendingDateSessionComparator());
+        return sortedList.iterator();
     }
 
     public int getSize() {
@@ -39,7 +43,7 @@ public class Sessions {
     }
 
     public void clear() {
-        sessionsTreeMap.clear();
+        resultsMap.clear();
     }
 
     static {

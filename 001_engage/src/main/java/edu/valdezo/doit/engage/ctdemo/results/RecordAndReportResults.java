@@ -201,12 +201,15 @@ public class RecordAndReportResults {
             // get the message identifier
             String imsx_messageIdentifier = holder.value.getImsx_messageIdentifier();
             
-            // The response MAC is checked against the response's own message identifier, not the
-            // one sent. A security profile of another type fails the cast and ends in
+            // The response MAC is checked against the response's own message identifier, and the
+            // response must refer to the message identifier sent, so an earlier answer is not taken
+            // for this one. A security profile of another type fails the cast and ends in
             // ResultsException.
             if (imsx_messageIdentifier == null) {
               log.error("Expected non null message identifier for use in the " +
                       "SimpleSecurityProfile verification and found none.");
+            } else if (!messageID.equals(holder.value.getImsx_statusInfo().getImsx_messageRefIdentifier())) {
+              log.error("Response does not refer to message " + messageID);
             } else if(holder.value.getSecurityProfile() != null) {
               // get the security profile type
               SharedSecretSecurityProfileType securityProfile = 

@@ -64,6 +64,8 @@ public class AcceptResults extends HttpServlet {
 					correct = Integer.parseInt(numberCorrect);
 					questions = Integer.parseInt (questionCount);
 			   } catch (Exception ex) {
+				   response.sendError(HttpServletResponse.SC_BAD_REQUEST);
+				   return;
 			   }
 			   double score = 0;
 			   if (questions != 0) {

@@ -2,6 +2,7 @@ package edu.valdezo.doit.engage.ctdemo.servlets;
 
 import edu.valdezo.doit.engage.ctdemo.data.DataHandler;
 import edu.valdezo.doit.engage.ctdemo.data.MIMETypedStream;
+import edu.valdezo.doit.engage.ctdemo.data.ResourceNotFoundException;
 import edu.valdezo.doit.engage.ctdemo.session.SessionManager;
 import edu.valdezo.doit.engage.ctdemo.session.SessionManagerException;
 
@@ -51,6 +52,8 @@ public class ResourceBroker extends HttpServlet {
 		   } catch (InvocationTargetException ex) {
 			   log.fatal("InvocationTargetException for " + dataHandlerClass, ex);
 		   }
+		   if (dataHandler == null)
+			   throw new ServletException("No data handler from " + dataHandlerClass);
 		   errorPage = config.getInitParameter("errorPage");
 	   }
 	   public void doGet (HttpServletRequest request, HttpServletResponse response)
@@ -108,7 +111,8 @@ public class ResourceBroker extends HttpServlet {
 				   response.getOutputStream().write(mimeTypedStream.getStream());
 				   response.getOutputStream().flush();
 				   return;
-			   } catch (Exception ex) {
+			   } catch (ResourceNotFoundException ex) {
+				   log.info("Resource not found: " + ex.getMessage());
 				   response.sendError(HttpServletResponse.SC_NOT_FOUND);
 				   return;
 			   }

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.net.CookieManager;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.net.URL;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
@@ -136,5 +138,35 @@ public class EngageWebappTest {
 		get(http, directive(launch(KEY, "quiz1/index.html", otherTir, "SimpleOutcomeProfile")));
 		assertTrue(postResults(http, "numberCorrect=3&questionCount=4").contains("Your interaction could not be reported."));
 		assertTrue(TIRStandIn.outcomes.contains("grade 75, ns2:SimpleOutcomeProfile.Type, learner Ada Lovelace, failure (invalid MAC)"));
+	}
+
+	@Test
+	public void anEarlierAnswerOfTheOutcomeServiceIsNotTakenForANewReport() throws Exception {
+		// answers every report with the stand-in's answer to the first one
+		final byte[][] first = new byte[1][];
+		HttpServer replaying = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		replaying.createContext("/outcome", exchange -> {
+			if (first[0] == null) {
+				HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + tir.getAddress().getPort() + "/outcome")
+						.openConnection();
+				c.setDoOutput(true);
+				exchange.getRequestBody().transferTo(c.getOutputStream());
+				first[0] = c.getInputStream().readAllBytes();
+			}
+			exchange.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
+			exchange.sendResponseHeaders(200, first[0].length);
+			exchange.getResponseBody().write(first[0]);
+			exchange.close();
+		});
+		replaying.start();
+		try {
+			for (String expected : new String[] { "was successfully reported", "could not be reported" }) {
+				HttpClient http = HttpClient.newBuilder().cookieHandler(new CookieManager()).build();
+				get(http, directive(launch(KEY, "quiz1/index.html", replaying, "SimpleOutcomeProfile")));
+				assertTrue(expected, postResults(http, "numberCorrect=3&questionCount=4").contains(expected));
+			}
+		} finally {
+			replaying.stop(0);
+		}
 	}
 }
