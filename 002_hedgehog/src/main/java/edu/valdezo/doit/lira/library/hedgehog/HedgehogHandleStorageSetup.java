@@ -249,6 +249,8 @@ public final class HedgehogHandleStorageSetup {
     			hbrSession.save(hhVP);
     		} catch (HibernateException hh_e) {
     			LOG.error("createPermissions(): "+hh_e.getMessage());
+    			hbrTransaction.rollback();
+    			hbrSession.close();
     			status = 5;
     			hbrTransaction = null;
         		hbrSession = null;

@@ -70,10 +70,8 @@ public final class HedgehogHandleValueReference
             throw new HedgehogException( new StringBuilder().append( "null pointer exception while attempting to set a hedgehog object property" ).toString() );
         }
 
-        // new String(byte[]) decodes with the platform default charset.
-        // convertToCNRIValueReference encodes with Util.encodeString, so a non-ASCII handle
-        // round-trips only where the two agree.
-        this.handle = new String( hvr.handle );
+        // Decoded as convertToCNRIValueReference encodes it, with the handle library's encoding.
+        this.handle = Util.decodeString( hvr.handle );
         this.index = hvr.index;
         handleValues = new HashSet< HedgehogHandleValue >();
 

@@ -1,5 +1,7 @@
 package edu.valdezo.doit.lira.library.hedgehog;
 
+import net.handle.hdllib.Util;
+
 import org.apache.log4j.Logger;
 
 /**
@@ -54,9 +56,8 @@ public final class HedgehogHandleValueType
             throw new HedgehogException( new StringBuilder().append( "null pointer exception while attempting to set a hedgehog object property" ).toString() );
         }
 
-        // Decodes with the platform default charset. HedgehogHandleValue re-encodes with
-        // Util.encodeString, so non-ASCII type names round-trip only where the two agree.
-        this.type = new String( handletype );
+        // Decoded as HedgehogHandleValue re-encodes it, with Util.encodeString's encoding.
+        this.type = Util.decodeString( handletype );
 
         if( LOG.isDebugEnabled() )
         {

@@ -45,12 +45,13 @@ public class HedgehogLoadTester {
             byte[] buf = new byte[(int)siteInfoFile.length()];
             int n = 0;
             int r = 0;
-            FileInputStream fin = new FileInputStream(siteInfoFile);
-            while (n < buf.length) {
-                if ((r = fin.read(buf, n, buf.length-n)) < 0) {
-                    break;
+            try (FileInputStream fin = new FileInputStream(siteInfoFile)) {
+                while (n < buf.length) {
+                    if ((r = fin.read(buf, n, buf.length-n)) < 0) {
+                        break;
+                    }
+                    n += r;
                 }
-                n += r;
             }
             SiteInfo site = new SiteInfo();
             Encoder.decodeSiteInfoRecord(buf, 0, site);

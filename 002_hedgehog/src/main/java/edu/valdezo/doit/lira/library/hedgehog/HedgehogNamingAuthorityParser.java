@@ -50,8 +50,11 @@ public class HedgehogNamingAuthorityParser {
 
 		if (text == null)
 			throw new HedgehogNamingAuthorityParserException("null string");
-		// The decode methods read this field and start from the current index.
+		// The decode methods read this field. Each parse starts at its first character, with no
+		// earlier error kept.
 		this.text = text;
+		index = 0;
+		error = -1;
 
 		/*
 		 * Parse the <HedgehogNamingAuthority> rule.

@@ -31,11 +31,12 @@ public class HedgehogQueryTester {
          // The whole file is read into memory; its length is cast to int.
          byte[] buf = new byte[(int) siteInfoFile.length()];
          int r = 0, n = 0;
-         FileInputStream fin = new FileInputStream(siteInfoFile);
-         // read may return fewer bytes than requested, so the loop continues until the buffer is
-         // full or end of stream.
-         while (n < buf.length && (r = fin.read(buf, n, buf.length-n)) >= 0)
-            n += r;
+         try (FileInputStream fin = new FileInputStream(siteInfoFile)) {
+            // read may return fewer bytes than requested, so the loop continues until the buffer
+            // is full or end of stream.
+            while (n < buf.length && (r = fin.read(buf, n, buf.length-n)) >= 0)
+               n += r;
+         }
          SiteInfo site = new SiteInfo();
          Encoder.decodeSiteInfoRecord(buf, 0, site);
          // The decoded site record is handed to the resolver configuration together with the

@@ -13,7 +13,9 @@ public class HedgehogParsersTest {
 
 	@Test
 	public void namingAuthorityParserGivesTheParsedText() throws Exception {
-		assertEquals("10.1000.25", new HedgehogNamingAuthorityParser().getParsedNA("10.1000.25"));
+		HedgehogNamingAuthorityParser parser = new HedgehogNamingAuthorityParser();
+		assertEquals("10.1000.25", parser.getParsedNA("10.1000.25"));
+		assertEquals("0.NA", parser.getParsedNA("0.NA"));
 	}
 
 	@Test
