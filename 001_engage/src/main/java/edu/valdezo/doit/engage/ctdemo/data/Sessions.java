@@ -31,7 +31,7 @@ public class Sessions {
         // id.
         ArrayList sortedList;
         synchronized (resultsMap) {
-            sortedList = new ArrayList(sessionsTreeMap.values());
+            sortedList = new ArrayList(resultsMap.values());
         }
         // A stable sort keeps sessions that started in the same millisecond, in id order.
         Collections.sort(sortedList, new DescendingDateSessionComparator());
