@@ -74,7 +74,7 @@ public class Imsx_CodeMajorType implements Serializable {
     }
     // Type metadata
     private static TypeDesc typeDesc =
-        new TypeDesc(Imsx_CodeMajorType.imsxCodeMajorTypeClass == null ? (Imsx_CodeMajorType.imsxCodeMajorTypeClass = classForName("edu.valdezo.doit.engage.ctdemo.service.Imsx_CodeMajorType")) : Imsx_CodeMajorType.imsxCodeMajorTypeClass);
+        new TypeDesc(Imsx_CodeMajorType.class);
 
     static {
         typeDesc.setXmlType(new QName("http://www.imsglobal.org/services/ti/wsdl/sync/TIRLaunchService_v1p0", "imsx_CodeMajor.Type"));
@@ -82,15 +82,4 @@ public class Imsx_CodeMajorType implements Serializable {
     public static TypeDesc getTypeDesc() {
         return typeDesc;
     }
-	static Class classForName(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			// Rethrown unchecked so the call can sit in a static field initialiser; the original
-			// exception is kept as cause.
-			throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-		}
-	}
-    static Class imsxCodeMajorTypeClass;
-
 }

@@ -154,7 +154,7 @@ public class Imsx_RequestHeaderInfoType  implements Serializable {
 
     // Type metadata
     private static TypeDesc typeDesc =
-        new TypeDesc(Imsx_RequestHeaderInfoType.imsxRequestHeaderInfoTypeClass == null ? (Imsx_RequestHeaderInfoType.imsxRequestHeaderInfoTypeClass = classForName("edu.valdezo.doit.engage.ctdemo.service.Imsx_RequestHeaderInfoType")) : Imsx_RequestHeaderInfoType.imsxRequestHeaderInfoTypeClass, true);
+        new TypeDesc(Imsx_RequestHeaderInfoType.class, true);
 
     static {
         typeDesc.setXmlType(new QName("http://www.imsglobal.org/services/ti/wsdl/sync/TIRLaunchService_v1p0", "imsx_RequestHeaderInfo.Type"));
@@ -210,14 +210,4 @@ public class Imsx_RequestHeaderInfoType  implements Serializable {
           new BeanDeserializer(
             _javaType, _xmlType, typeDesc);
     }
-	static Class classForName(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			// Rethrown unchecked because a static initialiser cannot throw the checked exception.
-			throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-		}
-	}
-    static Class imsxRequestHeaderInfoTypeClass;
-
 }

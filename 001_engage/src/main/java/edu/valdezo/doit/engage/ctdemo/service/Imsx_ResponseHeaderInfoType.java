@@ -182,7 +182,7 @@ public class Imsx_ResponseHeaderInfoType  implements java.io.Serializable {
 
     // Type metadata
     private static TypeDesc typeDesc =
-        new TypeDesc(Imsx_ResponseHeaderInfoType.imsxResponseHeaderInfoTypeClass == null ? (Imsx_ResponseHeaderInfoType.imsxResponseHeaderInfoTypeClass = classForName("edu.valdezo.doit.engage.ctdemo.service.Imsx_ResponseHeaderInfoType")) : Imsx_ResponseHeaderInfoType.imsxResponseHeaderInfoTypeClass, true);
+        new TypeDesc(Imsx_ResponseHeaderInfoType.class, true);
 
     static {
         typeDesc.setXmlType(new QName("http://www.imsglobal.org/services/ti/wsdl/sync/TIRLaunchService_v1p0", "imsx_ResponseHeaderInfo.Type"));
@@ -255,15 +255,4 @@ public class Imsx_ResponseHeaderInfoType  implements java.io.Serializable {
           new BeanDeserializer(
             _javaType, _xmlType, typeDesc);
     }
-	static Class classForName(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			// Unchecked rethrow, usable from a static initialiser, with the cause kept.
-			throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-		}
-	}
-    static Class imsxResponseHeaderInfoTypeClass;
-
-
 }

@@ -69,7 +69,7 @@ public class Imsx_SeverityType implements Serializable {
     }
     // Type metadata
     private static TypeDesc typeDesc =
-        new TypeDesc(Imsx_SeverityType.imsxSeverityTypeClass == null ? (Imsx_SeverityType.imsxSeverityTypeClass = classForName("edu.valdezo.doit.engage.ctdemo.service.Imsx_SeverityType")) : Imsx_SeverityType.imsxSeverityTypeClass);
+        new TypeDesc(Imsx_SeverityType.class);
 
     static {
         typeDesc.setXmlType(new QName("http://www.imsglobal.org/services/ti/wsdl/sync/TIRLaunchService_v1p0", "imsx_Severity.Type"));
@@ -77,14 +77,4 @@ public class Imsx_SeverityType implements Serializable {
     public static TypeDesc getTypeDesc() {
         return typeDesc;
     }
-	static Class classForName(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			// Unchecked rethrow, since a static initialiser cannot throw ClassNotFoundException.
-			throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-		}
-	}
-	static Class imsxSeverityTypeClass;
-
 }

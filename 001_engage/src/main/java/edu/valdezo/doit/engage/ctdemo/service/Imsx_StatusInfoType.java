@@ -39,14 +39,7 @@ public  class Imsx_StatusInfoType  implements Serializable
      * fields. It must stay above that block.
      */
     private static TypeDesc typeDesc =
-        new TypeDesc(Imsx_StatusInfoType.imsxStatusInfoTypeClass == null ?
-            (Imsx_StatusInfoType.imsxStatusInfoTypeClass = Imsx_StatusInfoType.classForName("edu.valdezo.doit.engage.ctdemo.service.Imsx_StatusInfoType")):Imsx_StatusInfoType.imsxStatusInfoTypeClass, true);
-
-     /**
-      * Declared without an initializer, so the class stored while building typeDesc above is kept
-      * rather than reset.
-      */
-     static  Class  imsxStatusInfoTypeClass ;
+        new TypeDesc(Imsx_StatusInfoType.class, true);
     
     static {
         // Each ElementDesc ties a bean property to its XML element name and schema type. The bean
@@ -392,23 +385,4 @@ public  class Imsx_StatusInfoType  implements Serializable
           new  org.apache.axis.encoding.ser.BeanDeserializer(
             _javaType, _xmlType, typeDesc);
     }
-
-    /**
-     * Loads the named class, reporting a missing class as NoClassDefFoundError.
-     * 
-     * @param string fully qualified class name
-     * 
-     * @return the loaded class
-     */
-    static Class classForName(String string) {
-	try {
-	    Class classReference= Class.forName(string);
-
-	    return classReference;
-	} catch (ClassNotFoundException exc) {
-	    throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(exc);
-	}
-    }
-	
-
 }

@@ -26,13 +26,7 @@ public  class ProxyToolLaunchRequest  implements Serializable
      * that block.
      */
     private static TypeDesc typeDesc =
-        new TypeDesc(ProxyToolLaunchRequest.proxyToolLaunchRequestClass == null ?
-            (ProxyToolLaunchRequest.proxyToolLaunchRequestClass = ProxyToolLaunchRequest.classForName("edu.valdezo.doit.engage.ctdemo.service.ProxyToolLaunchRequest")):ProxyToolLaunchRequest.proxyToolLaunchRequestClass, true);
-
-     /**
-      * No initializer, so the class stored while building typeDesc is kept.
-      */
-     static  Class  proxyToolLaunchRequestClass ;
+        new TypeDesc(ProxyToolLaunchRequest.class, true);
     
     static {
         // The leading '>' names the anonymous type of the ProxyToolLaunchRequest element rather
@@ -222,26 +216,4 @@ public  class ProxyToolLaunchRequest  implements Serializable
           new  org.apache.axis.encoding.ser.BeanDeserializer(
             _javaType, _xmlType, typeDesc);
     }
-
-   /** Loads the named class, reporting a missing class as NoClassDefFoundError.
-     * 
-     * @param string fully qualified class name
-     * 
-     * @return the loaded class
-     */
-    static Class classForName(String string) {
-	// Converts the checked exception to an Error so this can run inside the static field
-	// initializer.
-	try {
-	    Class classReference= Class.forName(string);
-
-	    return classReference;
-	} catch (ClassNotFoundException exc) {
-	    throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(exc);
-	}
-    }
-
-
-
-
 }

@@ -22,14 +22,7 @@ public  class ProxyToolLaunchResponse  implements Serializable
      * Initialised before the static block below, which configures it.
      */
     private static TypeDesc typeDesc =
-        new TypeDesc(ProxyToolLaunchResponse.proxyToolLaunchResponseClass == null ?
-            (ProxyToolLaunchResponse.proxyToolLaunchResponseClass = ProxyToolLaunchResponse.classForName("edu.valdezo.doit.engage.ctdemo.service.ProxyToolLaunchResponse")):ProxyToolLaunchResponse.proxyToolLaunchResponseClass, true);
-
-   
-    /**
-     * No initializer, so the class stored while building typeDesc is kept.
-     */
-    static  Class  proxyToolLaunchResponseClass ;
+        new TypeDesc(ProxyToolLaunchResponse.class, true);
     
     static {
         // The '>' prefix marks the anonymous type of the ProxyToolLaunchResponse element.
@@ -146,27 +139,4 @@ public  class ProxyToolLaunchResponse  implements Serializable
           new  org.apache.axis.encoding.ser.BeanDeserializer(
             _javaType, _xmlType, typeDesc);
     }
-
-  /**
-     * Loads the named class, reporting a missing class as NoClassDefFoundError.
-     * 
-     * @param string fully qualified class name
-     * 
-     * @return the loaded class
-     */
-    static Class classForName(String string) {
-	// Converts the checked exception to an Error so this can run inside the static field
-	// initializer.
-	try {
-	    Class classReference= Class.forName(string);
-
-	    return classReference;
-	} catch (ClassNotFoundException exc) {
-	    throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(exc);
-	}
-    }
-
-
-
-
 }

@@ -14,9 +14,7 @@ public class ProxyToolType implements java.io.Serializable {
     //~ Static fields/initializers ---------------------------------------------
 
     private static org.apache.axis.description.TypeDesc typeDesc = new org.apache.axis.description
-            .TypeDesc(ProxyToolType.proxyToolTypeClass == null ? (ProxyToolType.proxyToolTypeClass = classForName(
-                        "edu.valdezo.doit.engage.ctdemo.service.ProxyToolType")) : ProxyToolType.proxyToolTypeClass,
-                true);
+            .TypeDesc(ProxyToolType.class, true);
 
     static {
         typeDesc.setXmlType(new javax.xml.namespace.QName(
@@ -190,19 +188,4 @@ public class ProxyToolType implements java.io.Serializable {
             javax.xml.namespace.QName _xmlType) {
         return new org.apache.axis.encoding.ser.BeanDeserializer(_javaType, _xmlType, typeDesc);
     }
-
-    //~ Methods ----------------------------------------------------------------
-
-    @SuppressWarnings("unchecked")
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw (NoClassDefFoundError)(new NoClassDefFoundError()).initCause(e);
-        }
-    }
-
-    //~ Static fields/initializers ---------------------------------------------
-
-    static Class proxyToolTypeClass;
 }

@@ -10,49 +10,34 @@ public class TIRLaunchServiceSyncSoapBindingSkeleton implements TIRLaunchService
 
     private static java.util.Map _myOperations = new java.util.Hashtable();
     private static java.util.Collection _myOperationsList = new java.util.ArrayList();
-    static Class proxyToolLaunchRequestClass;
-    static Class imsxRequestHeaderInfoTypeClass;
-    static Class proxyToolLaunchResponseClass;
-    static Class imsxResponseHeaderInfoTypeClass;
 
     static {
         org.apache.axis.description.ParameterDesc[] _params = {
             new org.apache.axis.description.ParameterDesc(
                 new javax.xml.namespace.QName("http://www.imsglobal.org/services/ti/wsdl/sync/TIRLaunchService_v1p0",
-                    "ProxyToolLaunchRequest"), (byte)1,
+                    "ProxyToolLaunchRequest"), org.apache.axis.description.ParameterDesc.IN,
                 new javax.xml.namespace.QName("http://www.imsglobal.org/services/ti/wsdl/sync/TIRLaunchService_v1p0",
                     ">ProxyToolLaunchRequest"),
-                proxyToolLaunchRequestClass == null
-                    ? (proxyToolLaunchRequestClass = classForName(
-                            "edu.valdezo.doit.engage.ctdemo.service.ProxyToolLaunchRequest")) : proxyToolLaunchRequestClass,
+                edu.valdezo.doit.engage.ctdemo.service.ProxyToolLaunchRequest.class,
                 false, false),
             new org.apache.axis.description.ParameterDesc(
                 new javax.xml.namespace.QName("http://www.imsglobal.org/services/ti/wsdl/sync/TIRLaunchService_v1p0",
-                    "imsx_syncRequestHeaderInfo"), (byte)1,
+                    "imsx_syncRequestHeaderInfo"), org.apache.axis.description.ParameterDesc.IN,
                 new javax.xml.namespace.QName("http://www.imsglobal.org/services/ti/wsdl/sync/TIRLaunchService_v1p0",
                     "imsx_RequestHeaderInfo.Type"),
-                imsxRequestHeaderInfoTypeClass == null
-                    ? (imsxRequestHeaderInfoTypeClass = classForName(
-                            "edu.valdezo.doit.engage.ctdemo.service.Imsx_RequestHeaderInfoType"))
-                    : imsxRequestHeaderInfoTypeClass, true, false),
+                edu.valdezo.doit.engage.ctdemo.service.Imsx_RequestHeaderInfoType.class, true, false),
             new org.apache.axis.description.ParameterDesc(
                 new javax.xml.namespace.QName("http://www.imsglobal.org/services/ti/wsdl/sync/TIRLaunchService_v1p0",
-                    "ProxyToolLaunchResponse"), (byte)2,
+                    "ProxyToolLaunchResponse"), org.apache.axis.description.ParameterDesc.OUT,
                 new javax.xml.namespace.QName("http://www.imsglobal.org/services/ti/wsdl/sync/TIRLaunchService_v1p0",
                     ">ProxyToolLaunchResponse"),
-                proxyToolLaunchResponseClass == null
-                    ? (proxyToolLaunchResponseClass = classForName(
-                            "edu.valdezo.doit.engage.ctdemo.service.ProxyToolLaunchResponse"))
-                    : proxyToolLaunchResponseClass, false, false),
+                edu.valdezo.doit.engage.ctdemo.service.ProxyToolLaunchResponse.class, false, false),
             new org.apache.axis.description.ParameterDesc(
                 new javax.xml.namespace.QName("http://www.imsglobal.org/services/ti/wsdl/sync/TIRLaunchService_v1p0",
-                    "imsx_syncResponseHeaderInfo"), (byte)2,
+                    "imsx_syncResponseHeaderInfo"), org.apache.axis.description.ParameterDesc.OUT,
                 new javax.xml.namespace.QName("http://www.imsglobal.org/services/ti/wsdl/sync/TIRLaunchService_v1p0",
                     "imsx_ResponseHeaderInfo.Type"),
-                imsxResponseHeaderInfoTypeClass == null
-                    ? (imsxResponseHeaderInfoTypeClass = classForName(
-                            "edu.valdezo.doit.engage.ctdemo.service.Imsx_ResponseHeaderInfoType"))
-                    : imsxResponseHeaderInfoTypeClass, false, true)
+                edu.valdezo.doit.engage.ctdemo.service.Imsx_ResponseHeaderInfoType.class, false, true)
         };
 
         org.apache.axis.description.OperationDesc _oper = new org.apache.axis.description.OperationDesc("proxyToolLaunch",
@@ -95,16 +80,5 @@ public class TIRLaunchServiceSyncSoapBindingSkeleton implements TIRLaunchService
         edu.valdezo.doit.engage.ctdemo.service.holders.Imsx_ResponseHeaderInfoTypeHolder headerInfoResponse)
         throws java.rmi.RemoteException {
         impl.proxyToolLaunch(parameters, headerInfoParameters, response, headerInfoResponse);
-    }
-
-    //~ Methods ----------------------------------------------------------------
-
-    @SuppressWarnings("unchecked")
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw (NoClassDefFoundError)(new NoClassDefFoundError()).initCause(e);
-        }
     }
 }
