@@ -6,6 +6,7 @@ import java.util.Vector;
 
 import net.handle.hdllib.AbstractMessage;
 import net.handle.hdllib.AbstractResponse;
+import net.handle.hdllib.Configuration;
 import net.handle.hdllib.Encoder;
 import net.handle.hdllib.HandleResolver;
 import net.handle.hdllib.ResolutionRequest;
@@ -57,7 +58,7 @@ public class HedgehogLoadTester {
             Encoder.decodeSiteInfoRecord(buf, 0, site);
             resolver.getConfiguration().setCacheSites(new SiteInfo[] { site });
             // resolve only against the cached site read from the file
-            resolver.getConfiguration().setResolutionMethod(1);
+            resolver.getConfiguration().setResolutionMethod(Configuration.RM_WITH_CACHE);
         }
 
         tester.doTests(handle, queries, threads, range);
@@ -182,13 +183,13 @@ public class HedgehogLoadTester {
                     // Each line is thread:query:handle:status:millis. Status 0 carries the elapsed
                     // time, and status 1 carries -1.
                     if (resp.responseCode == AbstractMessage.RC_SUCCESS) {
-                        output[threadNum][i] = new String(threadNum+":"+(i+1)+":"+handle+counter+":0:"+totalTime);
+                        output[threadNum][i] = threadNum+":"+(i+1)+":"+handle+counter+":0:"+totalTime;
                     } else {
-                        output[threadNum][i] = new String(threadNum+":"+(i+1)+":"+handle+counter+":1:"+"-1");
+                        output[threadNum][i] = threadNum+":"+(i+1)+":"+handle+counter+":1:"+"-1";
                         System.err.println("Error: " + threadNum + ':' + (i+1) + ": got unexpected response: " + resp);
                     }
                 } catch (Exception e) {
-                    output[threadNum][i] = new String(threadNum+":"+(i+1)+":"+handle+counter+":1:"+"-1");
+                    output[threadNum][i] = threadNum+":"+(i+1)+":"+handle+counter+":1:"+"-1";
                     System.err.println("Error: " + threadNum + ':' + i + ": " + e);
                 }
             }

@@ -3,7 +3,9 @@ package edu.valdezo.doit.lira.library.hedgehog;
 import java.io.File;
 import java.io.FileInputStream;
 
+import net.handle.hdllib.AbstractMessage;
 import net.handle.hdllib.AbstractResponse;
+import net.handle.hdllib.Configuration;
 import net.handle.hdllib.Encoder;
 import net.handle.hdllib.HandleResolver;
 import net.handle.hdllib.ResolutionRequest;
@@ -42,7 +44,7 @@ public class HedgehogQueryTester {
          // The decoded site record is handed to the resolver configuration together with the
          // resolution method below.
          resolver.getConfiguration().setCacheSites(new SiteInfo[] { site });
-         resolver.getConfiguration().setResolutionMethod(1);    
+         resolver.getConfiguration().setResolutionMethod(Configuration.RM_WITH_CACHE);    
       }
       resolver.traceMessages = true;
         
@@ -52,7 +54,7 @@ public class HedgehogQueryTester {
       startRunTime = System.currentTimeMillis();
       
       ResolutionRequest req =
-            new ResolutionRequest(Util.encodeString(handle), (byte[][]) null, (int[]) null, null);
+            new ResolutionRequest(Util.encodeString(handle), null, null, null);
       req.ignoreRestrictedValues = true;
       AbstractResponse resp = resolver.processRequest(req);
       System.err.println(" got response: " + resp);
@@ -61,7 +63,7 @@ public class HedgehogQueryTester {
       } else {
          // Distinct exit codes let callers tell the two failure kinds apart. On either failure, no
          // response time is printed.
-         if (resp.responseCode == 301) {
+         if (resp.responseCode == AbstractMessage.RC_SERVER_NOT_RESP) {
             System.err.println("server not responsible received:  retry");
             System.exit(1);
          } else {
