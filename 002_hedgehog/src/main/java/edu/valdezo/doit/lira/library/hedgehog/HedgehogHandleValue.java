@@ -52,12 +52,12 @@ public final class HedgehogHandleValue
 
         if( LOG.isDebugEnabled() )
         {
-            LOG.debug( new StringBuilder().append( "HedgehogHandleValue(): entered." ).toString() );
+            LOG.debug( "HedgehogHandleValue(): entered." );
         }
 
         if( LOG.isDebugEnabled() )
         {
-            LOG.debug( new StringBuilder().append( "HedgehogHandleValue(): returning." ).toString() );
+            LOG.debug( "HedgehogHandleValue(): returning." );
         }
 
     }
@@ -70,13 +70,13 @@ public final class HedgehogHandleValue
 
         if( LOG.isDebugEnabled() )
         {
-            LOG.debug( new StringBuilder().append( "HedgehogHandleValue( HandleValue ): entered." ).toString() );
+            LOG.debug( "HedgehogHandleValue( HandleValue ): entered." );
         }
 
         // A null value is rejected with HedgehogException before any field is touched.
-        if( hdlv == null || !( hdlv instanceof HandleValue ) )
+        if( hdlv == null )
         {
-            throw new HedgehogException( new StringBuilder().append( "null pointer exception while attempting to set a hedgehog object property" ).toString() );
+            throw new HedgehogException( "null pointer exception while attempting to set a hedgehog object property" );
         }
 
         this.index = Integer.valueOf( hdlv.getIndex() );
@@ -85,7 +85,7 @@ public final class HedgehogHandleValue
         this.data = hdlv.getData();
         // TTL type 0 maps to relative and any other value to absolute. convertToCNRIHandleValue
         // writes back only 0 or 1, so a type such as 2 returns as 1.
-        if( hdlv.getTTLType() == 0 )
+        if( hdlv.getTTLType() == HandleValue.TTL_TYPE_RELATIVE )
         {
             this.ttlRelative = Boolean.valueOf( true );
         }
@@ -114,7 +114,7 @@ public final class HedgehogHandleValue
 
         if( LOG.isDebugEnabled() )
         {
-            LOG.debug( new StringBuilder().append( "HedgehogHandleValue( HandleValue ): returning." ).toString() );
+            LOG.debug( "HedgehogHandleValue( HandleValue ): returning." );
         }
 
     }
@@ -212,8 +212,7 @@ public final class HedgehogHandleValue
         // Returns a copy, so callers cannot change the stored bytes through the result.
         if( data != null )
         {
-            byte[] b = data.clone();
-            return b;
+            return data.clone();
         }
         else
         {
@@ -328,7 +327,7 @@ public final class HedgehogHandleValue
 
         if( LOG.isDebugEnabled() )
         {
-            LOG.debug( new StringBuilder().append( "convertToCNRIHandleValue(): entered." ).toString() );
+            LOG.debug( "convertToCNRIHandleValue(): entered." );
         }
 
         // Index, type, ttlRelative, ttl, timestamp, permission, its four read/write flags and
@@ -348,13 +347,13 @@ public final class HedgehogHandleValue
         // whole seconds by truncation, e.g. 1500999 ms becomes 1500 s. The int cast wraps for
         // seconds past Integer.MAX_VALUE.
         HandleValue hv = new HandleValue( getIndex().intValue(), Util.encodeString( getType().getType() ), getData(),
-                (byte) ( getTtlRelative().booleanValue() ? 0 : 1 ), getTtl().intValue(), (int) ( getTimestamp().getTime() / 1000 ),
+                getTtlRelative().booleanValue() ? HandleValue.TTL_TYPE_RELATIVE : HandleValue.TTL_TYPE_ABSOLUTE, getTtl().intValue(), (int) ( getTimestamp().getTime() / 1000 ),
                 vr_array, getPermission().getAdminRead().booleanValue(), getPermission().getAdminWrite().booleanValue(),
                 getPermission().getPublicRead().booleanValue(), getPermission().getPublicWrite().booleanValue() );
 
         if( LOG.isDebugEnabled() )
         {
-            LOG.debug( new StringBuilder().append( "convertToCNRIHandleValue(): returning." ).toString() );
+            LOG.debug( "convertToCNRIHandleValue(): returning." );
         }
 
         return hv;
@@ -369,7 +368,7 @@ public final class HedgehogHandleValue
 
         if( LOG.isDebugEnabled() )
         {
-            LOG.debug( new StringBuilder().append( "toString(): entered." ).toString() );
+            LOG.debug( "toString(): entered." );
         }
 
         // This has the same non-null preconditions as convertToCNRIHandleValue. A
@@ -409,7 +408,7 @@ public final class HedgehogHandleValue
 
         if( LOG.isDebugEnabled() )
         {
-            LOG.debug( new StringBuilder().append( "toString(): returning." ).toString() );
+            LOG.debug( "toString(): returning." );
         }
 
         return out;

@@ -42,12 +42,12 @@ public final class HedgehogHandleValuePermission
 
 		if( LOG.isDebugEnabled() )
 		{
-			LOG.debug( new StringBuilder().append( "HedgehogHandleValuePermission(): entered." ).toString() );
+			LOG.debug( "HedgehogHandleValuePermission(): entered." );
 		}
 
 		if( LOG.isDebugEnabled() )
 		{
-			LOG.debug( new StringBuilder().append( "HedgehogHandleValuePermission(): returning." ).toString() );
+			LOG.debug( "HedgehogHandleValuePermission(): returning." );
 		}
 
 	}
@@ -60,7 +60,7 @@ public final class HedgehogHandleValuePermission
 	{
 		if( LOG.isDebugEnabled() )
 		{
-			LOG.debug( new StringBuilder().append( "HedgehogHandleValuePermission(): entered." ).toString() );
+			LOG.debug( "HedgehogHandleValuePermission(): entered." );
 		}
 
 		// The primitive arguments are autoboxed, so after this constructor no flag is null.
@@ -75,7 +75,7 @@ public final class HedgehogHandleValuePermission
 
 		if( LOG.isDebugEnabled() )
 		{
-			LOG.debug( new StringBuilder().append( "HedgehogHandleValuePermission(): returning." ).toString() );
+			LOG.debug( "HedgehogHandleValuePermission(): returning." );
 		}
 
 	}

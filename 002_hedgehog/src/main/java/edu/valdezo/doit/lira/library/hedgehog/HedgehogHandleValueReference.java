@@ -41,14 +41,14 @@ public final class HedgehogHandleValueReference
 
         if( LOG.isDebugEnabled() )
         {
-            LOG.debug( new StringBuilder().append( "HedgehogHandleValueReference(): entered." ).toString() );
+            LOG.debug( "HedgehogHandleValueReference(): entered." );
         }
 
         handleValues = new HashSet< HedgehogHandleValue >();
 
         if( LOG.isDebugEnabled() )
         {
-            LOG.debug( new StringBuilder().append( "HedgehogHandleValueReference(): returning." ).toString() );
+            LOG.debug( "HedgehogHandleValueReference(): returning." );
         }
 
     }
@@ -61,13 +61,13 @@ public final class HedgehogHandleValueReference
 
         if( LOG.isDebugEnabled() )
         {
-            LOG.debug( new StringBuilder().append( "HedgehogHandleValueReference( ValueReference ): entered." ).toString() );
+            LOG.debug( "HedgehogHandleValueReference( ValueReference ): entered." );
         }
 
         // A null reference is rejected with HedgehogException before any field is set.
-        if( hvr == null || !( hvr instanceof ValueReference ) )
+        if( hvr == null )
         {
-            throw new HedgehogException( new StringBuilder().append( "null pointer exception while attempting to set a hedgehog object property" ).toString() );
+            throw new HedgehogException( "null pointer exception while attempting to set a hedgehog object property" );
         }
 
         // Decoded as convertToCNRIValueReference encodes it, with the handle library's encoding.
@@ -77,7 +77,7 @@ public final class HedgehogHandleValueReference
 
         if( LOG.isDebugEnabled() )
         {
-            LOG.debug( new StringBuilder().append( "HedgehogHandleValueReference( ValueReference ): returning." ).toString() );
+            LOG.debug( "HedgehogHandleValueReference( ValueReference ): returning." );
         }
 
     }
@@ -155,7 +155,7 @@ public final class HedgehogHandleValueReference
 
         if( LOG.isDebugEnabled() )
         {
-            LOG.debug( new StringBuilder().append( "convertToCNRIValueReference(): entered." ).toString() );
+            LOG.debug( "convertToCNRIValueReference(): entered." );
         }
 
         // Handle and index must be non-null. A null index throws NullPointerException when
@@ -164,7 +164,7 @@ public final class HedgehogHandleValueReference
 
         if( LOG.isDebugEnabled() )
         {
-            LOG.debug( new StringBuilder().append( "convertToCNRIValueReference(): returning." ).toString() );
+            LOG.debug( "convertToCNRIValueReference(): returning." );
         }
 
         return hvr;

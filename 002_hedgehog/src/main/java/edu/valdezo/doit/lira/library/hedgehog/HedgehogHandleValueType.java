@@ -29,12 +29,12 @@ public final class HedgehogHandleValueType
 
         if( LOG.isDebugEnabled() )
         {
-            LOG.debug( new StringBuilder().append( "HedgehogHandleValueType(): entered." ).toString() );
+            LOG.debug( "HedgehogHandleValueType(): entered." );
         }
 
         if( LOG.isDebugEnabled() )
         {
-            LOG.debug( new StringBuilder().append( "HedgehogHandleValueType(): returning." ).toString() );
+            LOG.debug( "HedgehogHandleValueType(): returning." );
         }
 
     }
@@ -47,13 +47,13 @@ public final class HedgehogHandleValueType
 
         if( LOG.isDebugEnabled() )
         {
-            LOG.debug( new StringBuilder().append( "HedgehogHandleValueType( byte[] ): entered." ).toString() );
+            LOG.debug( "HedgehogHandleValueType( byte[] ): entered." );
         }
 
         // A null byte array is rejected with HedgehogException. An empty array is accepted.
         if( handletype == null )
         {
-            throw new HedgehogException( new StringBuilder().append( "null pointer exception while attempting to set a hedgehog object property" ).toString() );
+            throw new HedgehogException( "null pointer exception while attempting to set a hedgehog object property" );
         }
 
         // Decoded as HedgehogHandleValue re-encodes it, with Util.encodeString's encoding.
@@ -61,7 +61,7 @@ public final class HedgehogHandleValueType
 
         if( LOG.isDebugEnabled() )
         {
-            LOG.debug( new StringBuilder().append( "HedgehogHandleValueType( byte[] ): returning." ).toString() );
+            LOG.debug( "HedgehogHandleValueType( byte[] ): returning." );
         }
 
     }

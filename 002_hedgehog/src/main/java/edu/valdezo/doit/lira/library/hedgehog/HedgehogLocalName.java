@@ -37,14 +37,14 @@ public final class HedgehogLocalName
 
         if( LOG.isDebugEnabled() )
         {
-            LOG.debug( new StringBuilder().append( "HedgehogLocalName(): entered." ).toString() );
+            LOG.debug( "HedgehogLocalName(): entered." );
         }
 
         handleValues = new HashSet< HedgehogHandleValue >();
 
         if( LOG.isDebugEnabled() )
         {
-            LOG.debug( new StringBuilder().append( "HedgehogLocalName(): returning." ).toString() );
+            LOG.debug( "HedgehogLocalName(): returning." );
         }
 
     }
@@ -139,7 +139,7 @@ public final class HedgehogLocalName
         }
         catch( NullPointerException he )
         {
-            throw new HedgehogException( new StringBuilder().append( "null pointer exception while attempting to set a hedgehog object property" ).toString() );
+            throw new HedgehogException( "null pointer exception while attempting to set a hedgehog object property" );
         }
 
     }

@@ -38,7 +38,7 @@ public final class HedgehogNamingAuthority
 
         if( LOG.isDebugEnabled() )
         {
-            LOG.debug( new StringBuilder().append( "HedgehogNamingAuthority(): entered." ).toString() );
+            LOG.debug( "HedgehogNamingAuthority(): entered." );
         }
 
         // The constructor creates this set, but setLocalNames can replace it, including with null.
@@ -46,7 +46,7 @@ public final class HedgehogNamingAuthority
 
         if( LOG.isDebugEnabled() )
         {
-            LOG.debug( new StringBuilder().append( "HedgehogNamingAuthority(): returning." ).toString() );
+            LOG.debug( "HedgehogNamingAuthority(): returning." );
         }
 
     }
@@ -99,7 +99,7 @@ public final class HedgehogNamingAuthority
         }
         catch( NullPointerException he )
         {
-            throw new HedgehogException( new StringBuilder().append( "null pointer exception while attempting to set a hedgehog object property" ).toString() );
+            throw new HedgehogException( "null pointer exception while attempting to set a hedgehog object property" );
         }
     }
 
@@ -119,7 +119,7 @@ public final class HedgehogNamingAuthority
         }
         catch( Exception hh_e )
         {
-            throw new HedgehogException( new StringBuilder().append( "null pointer exception while attempting to set a hedgehog object property" ).toString() );
+            throw new HedgehogException( "null pointer exception while attempting to set a hedgehog object property" );
         }
     }
 
