@@ -64,7 +64,6 @@ public final class HedgehogHandleStorageHelper {
 	{
 		if( LOG.isDebugEnabled()) LOG.debug("buildHibernateSessionFactory(): entered.");
 	  	
-	  	@SuppressWarnings("unused")
 		Configuration hbrc = null;
 		SessionFactory hbrf = null;
 		
@@ -258,10 +257,10 @@ public final class HedgehogHandleStorageHelper {
 			hbrs.close();
 		} catch( HibernateException hbr_e) {
 			hbrs = null;
-			LOG.error("closeHibernateSession(): caught exception during hibernate commit transaction");
+			LOG.error("closeHibernateSession(): caught exception during hibernate close session");
 			LOG.error("closeHibernateSession(): hibernate exception message was: <"+hbr_e.getMessage()+">");
 			LOG.error("closeHibernateSession(): throwing HedgehogException.EXCEPTION_DURING_HIBERNATE_CLOSE_SESSION");
-			throw new HedgehogException("caught exception during hibernate commit transaction");
+			throw new HedgehogException("caught exception during hibernate close session");
 		}
 	
 		if( LOG.isDebugEnabled()) LOG.debug("closeHibernateSession(): returning.");

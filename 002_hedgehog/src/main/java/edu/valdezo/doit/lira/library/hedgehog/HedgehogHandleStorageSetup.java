@@ -151,7 +151,7 @@ public final class HedgehogHandleStorageSetup {
     public void init(StreamTable configTable) throws Exception {
 		if (LOG.isDebugEnabled()) LOG.debug("init(): entered.");
 		
-		if( configTable == null || configTable.isStreamTable() != true){
+		if( configTable == null || !configTable.isStreamTable()){
 		    LOG.error("init(): cannot initialize with invalid configuration table");
 		    LOG.error("init(): throwing HandleException.CONFIGURATION_ERROR");
 		    throw new HandleException(HandleException.CONFIGURATION_ERROR,
@@ -194,8 +194,8 @@ public final class HedgehogHandleStorageSetup {
 		}
 	
 		hbrCfg = configTable.getStr("hedgehog_hibernate_cfgfile");
-		if( (hbrCfg != null) && (LOG.isDebugEnabled() == true) )
-			LOG.debug("init(): using Hibernate properties file '"+hbrCfg+'"');
+		if( (hbrCfg != null) && LOG.isDebugEnabled() )
+			LOG.debug("init(): using Hibernate properties file '"+hbrCfg+"'");
 	    try {
 	    	// createFlag is true, so the schema is dropped and recreated. Rerunning setup discards
 	    	// existing rows.
@@ -211,7 +211,7 @@ public final class HedgehogHandleStorageSetup {
     }
 
     private int createPermissions() {
-    	if( LOG.isDebugEnabled()) LOG.debug("createHandle(): entered.");
+    	if( LOG.isDebugEnabled()) LOG.debug("createPermissions(): entered.");
     	
     	Session hbrSession = null;
     	Transaction hbrTransaction = null;
@@ -276,7 +276,7 @@ public final class HedgehogHandleStorageSetup {
     	
 		LOG.info("createPermissions(): populated permissions table");
 		
-		if( LOG.isDebugEnabled()) LOG.debug("createHandle(): returning.");	
+		if( LOG.isDebugEnabled()) LOG.debug("createPermissions(): returning.");	
     	
 		return status;
     }
