@@ -28,8 +28,8 @@ public class FileSystemDataHandler implements DataHandler {
     public MIMETypedStream getResource(String objectId, String streamPID) throws ResourceNotFoundException {
         MIMETypedStream mimeTypedStream = null;
         try {
-            log.debug(new StringBuffer("Looking for file at ").append(baseDirectory).append(objectId).append("/").append(streamPID).toString());
-            File f = new File(new StringBuffer().append(baseDirectory).append(objectId).append("/").append(streamPID).toString());
+            log.debug("Looking for file at " + baseDirectory + objectId + "/" + streamPID);
+            File f = new File(baseDirectory + objectId + "/" + streamPID);
             // Paths that resolve outside the base, for example through "..", are reported as not
             // found.
             if (isWithinBase(f) && f.exists()) {
@@ -38,7 +38,7 @@ public class FileSystemDataHandler implements DataHandler {
                 typesMap = new MimetypesFileTypeMap();
                 // The MIME type is chosen from the file name.
                 String mimeType = typesMap.getContentType(f);
-                log.debug(new StringBuffer("MIME type = ").append(mimeType).toString());
+                log.debug("MIME type = " + mimeType);
                 mimeTypedStream.setMIMEType(mimeType);
                 // The whole file is read into memory one byte at a time.
                 FileInputStream in = new FileInputStream(f);
@@ -50,7 +50,7 @@ public class FileSystemDataHandler implements DataHandler {
                 in.close();
                 mimeTypedStream.setStream(out.toByteArray());
             } else {
-                throw new ResourceNotFoundException(new StringBuffer().append(objectId).append("/").append(streamPID).append(" not found at base + ").append(baseDirectory).toString());
+                throw new ResourceNotFoundException(objectId + "/" + streamPID + " not found at base + " + baseDirectory);
             }
         } catch (IOException ex) {
             // I/O failures are reported as not found, with the original exception kept as the

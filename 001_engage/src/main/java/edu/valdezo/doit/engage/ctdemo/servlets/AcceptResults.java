@@ -69,11 +69,11 @@ public class AcceptResults extends HttpServlet {
 			   }
 			   double score = 0;
 			   if (questions != 0) {
-				  score = (new Double(correct)/new Double(questions))*100;
+				  score = ((double) correct/questions)*100;
 			   }
 			   RecordAndReportResults results = new RecordAndReportResults  ();
 		    String resultsMessage;
-			   if  (results.handleResults(session,Integer.toString(new Double(score).intValue())))
+			   if  (results.handleResults(session,Integer.toString((int) score)))
 				    resultsMessage = "Your interaction was successfully reported.";
 			   else
 			  	    resultsMessage = "Your interaction could not be reported.";

@@ -1,6 +1,5 @@
 package edu.valdezo.doit.engage.utilities.security;
 
-import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidKeyException;
 import java.security.MessageDigest;
@@ -83,7 +82,7 @@ public class MACUtilities {
 			throw new MACUtilitiesException( e );
 		} catch (UnsupportedEncodingException e) {
 			throw new MACUtilitiesException( e );
-		} catch (IOException | IllegalArgumentException e) {
+		} catch (IllegalArgumentException e) {
 			throw new MACUtilitiesException( e );
 		}
 	}

@@ -29,7 +29,7 @@ public class Identifiers {
             Iterator<IdentifiersBean> i = dl.iterator();
             if (i.hasNext()) {
                 // Only the first matching row is used.
-                bean = (IdentifiersBean) i.next();
+                bean = i.next();
             } else {
                 // A type seen for the first time starts at 1, so its first identifier ends in 1.
                 bean = new IdentifiersBean();
@@ -42,7 +42,7 @@ public class Identifiers {
             bean.incCounter();
             s.save(bean);
             txn.commit();
-            return new StringBuffer().append(identifierType).append(c).toString();
+            return identifierType + c;
         } catch (HibernateException e) {
             log.error("HibernateException thrown", e);
             throw new IdentifiersException("HibernateException thrown", e);

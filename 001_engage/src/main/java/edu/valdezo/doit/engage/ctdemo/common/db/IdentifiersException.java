@@ -12,6 +12,6 @@ public class IdentifiersException extends Exception {
 
     public IdentifiersException(Throwable pOriginatingException) {
         // The message is the cause's class name plus " thrown", e.g. "java.io.IOException thrown".
-        super(new StringBuffer(pOriginatingException.getClass().getName()).append(" thrown").toString(), pOriginatingException);
+        super(pOriginatingException.getClass().getName() + " thrown", pOriginatingException);
     }
 }
