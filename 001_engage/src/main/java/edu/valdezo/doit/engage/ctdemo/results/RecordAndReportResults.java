@@ -102,13 +102,13 @@ public class RecordAndReportResults {
         // Without an outcome service location nothing is sent, the session is left unchanged and
         // the method returns false.
         if (tirParser.getProperty("outcomeServiceLocation") != null) {
-          // instiate a reference to the outcome service endpoint
+          // instantiate a reference to the outcome service endpoint
           URL endPoint = new URL(tirParser.getProperty("outcomeServiceLocation"));
 
           log.info("Outcome endpoint = " + tirParser.getProperty("outcomeServiceLocation"));
 
 
-          // instiate an OutcomeService based on the endpoint
+          // instantiate an OutcomeService based on the endpoint
           TIROutcomeSyncService syncService = new TIROutcomeSyncServiceLocator();
 
           // get the service
@@ -159,7 +159,7 @@ public class RecordAndReportResults {
           }
 
 
-          // instiate a request object for the outcome server
+          // instantiate a request object for the outcome server
           OutcomeMessageRequest request = new OutcomeMessageRequest(outcomeProfileType);
 
           // create the request header
@@ -183,7 +183,7 @@ public class RecordAndReportResults {
           requestHeader.setImsx_messageIdentifier(messageID);
 
           
-          // instiate the holders to be filled by outcome call
+          // instantiate the holders to be filled by outcome call
           Imsx_ResponseHeaderInfoTypeHolder holder = new Imsx_ResponseHeaderInfoTypeHolder();
           OutcomeMessageResponseHolder responseHolder = new OutcomeMessageResponseHolder();
 

@@ -10,7 +10,7 @@ import org.dom4j.Document;
  */
 public class TIROutcomeXMLPropertyParser extends XMLPropertyParser {
 
-	protected static Log log = LogFactory.getLog( TIRLaunchXMLPropertyParser.class );    
+	protected static Log log = LogFactory.getLog( TIROutcomeXMLPropertyParser.class );    
     
 	// Note, you'll notice xpaths with namespace prefixes like ti:, soapenv:, etc.
 	// these don't necessarily have to match the prefixes actually used in the document
